@@ -44,8 +44,8 @@ public class FlashlightActivity extends AppCompatActivity {
                         camera.release();
                     }
                     else{
-                        isflash =true;
                         camera = Camera.open();
+                        isflash =true;
                         Camera.Parameters parameters =camera.getParameters();
                         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                         camera.setParameters(parameters);
@@ -58,6 +58,12 @@ public class FlashlightActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isflash) camera.release();
+        super.onDestroy();
     }
 
     @Override

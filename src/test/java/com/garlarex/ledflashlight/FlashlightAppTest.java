@@ -75,7 +75,8 @@ public class FlashlightAppTest {
 
     @Test
     public void tappingTogglesTorch() {
-        FlashlightActivity activity = flashlight();
+        var controller = Robolectric.buildActivity(FlashlightActivity.class).setup();
+        FlashlightActivity activity = controller.get();
         ImageView ivflashlight = activity.findViewById(R.id.ivflashlight);
         ivflashlight.performClick();
         assertEquals("torch", activity.camera.getParameters().getFlashMode());
@@ -83,6 +84,9 @@ public class FlashlightAppTest {
         ivflashlight.performClick();
         assertEquals("off", activity.camera.getParameters().getFlashMode());
         assertFalse(shadowOf(activity.camera).isPreviewing());
+        assertTrue(shadowOf(activity.camera).isReleased());
+        ivflashlight.performClick();
+        controller.destroy();
         assertTrue(shadowOf(activity.camera).isReleased());
     }
 

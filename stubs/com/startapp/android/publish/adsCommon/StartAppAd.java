@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad service's ad: there is no ad screen, so it shows nothing.
+// Stand-in for the StartApp ad: it shows nothing.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
