@@ -21,7 +21,7 @@ TextView tvstart;
     private void Init()
     {
         StartAppSDK.init(this, getString(R.string.ad_startapp), true);
-        tvstart= (TextView) findViewById(R.id.tvstart);
+        tvstart= findViewById(R.id.tvstart);
         tvstart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

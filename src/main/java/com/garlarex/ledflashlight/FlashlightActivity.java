@@ -28,7 +28,7 @@ public class FlashlightActivity extends AppCompatActivity {
         AdInterstitial=ShowAdAds();
         LoadAdAds();
 
-        ivflashlight= (ImageView) findViewById(R.id.ivflashlight);
+        ivflashlight= findViewById(R.id.ivflashlight);
         ivflashlight.setImageResource(G.frames[G.frame_index]);
         ivflashlight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class FrameActivity extends AppCompatActivity {
         AdInterstitial = ShowAdAds();
         LoadAdAds();
 
-        lvframe= (ListView) findViewById(R.id.lvframe);
+        lvframe= findViewById(R.id.lvframe);
         FrameAdapter adapter=new FrameAdapter(this,G.frames);
         lvframe.setAdapter(adapter);
 
