@@ -101,8 +101,7 @@ public class FlashlightActivity extends AppCompatActivity {
     }
 
     private void LoadAdAds() {
-        AdRequest r = new AdRequest.Builder().build();
-        AdInterstitial.loadAd(r);
+        AdInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void OpenAdAds() {

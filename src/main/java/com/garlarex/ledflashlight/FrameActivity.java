@@ -68,8 +68,7 @@ public class FrameActivity extends AppCompatActivity {
     }
 
     private void LoadAdAds() {
-        AdRequest r = new AdRequest.Builder().build();
-        AdInterstitial.loadAd(r);
+        AdInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void OpenAdAds() {
