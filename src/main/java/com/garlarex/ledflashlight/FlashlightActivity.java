@@ -25,8 +25,8 @@ public class FlashlightActivity extends AppCompatActivity {
     }
 
     private void Init() {
-        AdInterstitial=ShowAdAds();
-        LoadAdAds();
+        AdInterstitial=CreateInterstitial();
+        LoadInterstitial();
 
         ivflashlight= findViewById(R.id.ivflashlight);
         ivflashlight.setImageResource(G.frames[G.frame_index]);
@@ -73,13 +73,13 @@ public class FlashlightActivity extends AppCompatActivity {
                 setIcon(R.mipmap.ic_launcher).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
-                OpenAdAds();
+                ShowInterstitial();
                 finish();
             }
         }).setNegativeButton("No", null).show();
     }
 
-    private InterstitialAd ShowAdAds() {
+    private InterstitialAd CreateInterstitial() {
         InterstitialAd AdInterstitial = new InterstitialAd(this);
         AdInterstitial.setAdUnitId(getString(R.string.ad_interstitial));
         AdInterstitial.setAdListener(new AdListener() {
@@ -94,17 +94,17 @@ public class FlashlightActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                LoadAdAds();
+                LoadInterstitial();
             }
         });
         return AdInterstitial;
     }
 
-    private void LoadAdAds() {
+    private void LoadInterstitial() {
         AdInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
-    private void OpenAdAds() {
+    private void ShowInterstitial() {
         if (AdInterstitial != null && AdInterstitial.isLoaded()) {
             AdInterstitial.show();
         }

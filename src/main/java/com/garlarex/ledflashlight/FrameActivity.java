@@ -24,8 +24,8 @@ public class FrameActivity extends AppCompatActivity {
     }
 
     private void Init() {
-        AdInterstitial = ShowAdAds();
-        LoadAdAds();
+        AdInterstitial = CreateInterstitial();
+        LoadInterstitial();
 
         lvframe= findViewById(R.id.lvframe);
         FrameAdapter adapter=new FrameAdapter(this,G.frames);
@@ -38,7 +38,7 @@ public class FrameActivity extends AppCompatActivity {
                 G.frame_index=i;
                 Intent intent=new Intent(FrameActivity.this,FlashHelpActivity.class);
                 startActivity(intent);
-                OpenAdAds();
+                ShowInterstitial();
 
             }
         });
@@ -46,7 +46,7 @@ public class FrameActivity extends AppCompatActivity {
     }
 
 
-    private InterstitialAd ShowAdAds() {
+    private InterstitialAd CreateInterstitial() {
         InterstitialAd AdInterstitial = new InterstitialAd(this);
         AdInterstitial.setAdUnitId(getString(R.string.ad_interstitial));
         AdInterstitial.setAdListener(new AdListener() {
@@ -61,17 +61,17 @@ public class FrameActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                LoadAdAds();
+                LoadInterstitial();
             }
         });
         return AdInterstitial;
     }
 
-    private void LoadAdAds() {
+    private void LoadInterstitial() {
         AdInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
-    private void OpenAdAds() {
+    private void ShowInterstitial() {
         if (AdInterstitial != null && AdInterstitial.isLoaded()) {
             AdInterstitial.show();
         }
